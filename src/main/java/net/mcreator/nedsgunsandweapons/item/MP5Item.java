@@ -1,0 +1,237 @@
+package net.mcreator.nedsgunsandweapons.item;
+
+import java.util.HashMap;
+
+import net.mcreator.nedsgunsandweapons.NedsGunsandWeaponsElements;
+import net.mcreator.nedsgunsandweapons.procedures.MP5RangedItemUsedProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@NedsGunsandWeaponsElements.ModElement.Tag
+public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
+	@ObjectHolder("nedsgunsandweapons:mp5")
+	public static final Item block = null;
+	@ObjectHolder("nedsgunsandweapons:entitybulletmp5")
+	public static final EntityType arrow = null;
+
+	public MP5Item(NedsGunsandWeaponsElements instance) {
+		super(instance, 13);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
+						.func_206830_a("entitybulletmp5").setRegistryName("entitybulletmp5"));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void init(FMLCommonSetupEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(ArrowCustomEntity.class,
+				renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+	}
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_200918_c(350));
+			setRegistryName("mp5");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack stack) {
+			return UseAction.BOW;
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+
+		@Override
+		public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
+			World world = entityLiving.field_70170_p;
+			// Runs every tick the use key is held, so the MP5 fires once per tick while held; only
+			// the server spawns bullets, so the client never makes a duplicate.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+				{
+					int slotID = -1;
+					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
+						// Scans only the main inventory list for the first stack whose item
+						// matches the ammo item; slotID stays -1 when none is found.
+						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, (int) (1)).func_77973_b()) {
+							slotID = i;
+							break;
+						}
+					}
+					// Fires when the player is in creative, the gun has the enchantment checked
+					// here, or ammo was found. With creative or the enchantment and no ammo,
+					// slotID stays -1.
+					if (entity.field_71075_bZ.field_75098_d
+							|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
+						float power = (float) 1.8;
+						ArrowCustomEntity entityarrow = null;
+						entityarrow = new ArrowCustomEntity(arrow, entity, world);
+						// The velocity is power * 2, so 1.8 gives 3.6, with zero inaccuracy along
+						// the look vector.
+						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
+								entity.func_70040_Z().field_72449_c, power * 2, 0);
+						entityarrow.func_174810_b(true);
+						entityarrow.func_70243_d(false);
+						entityarrow.func_70239_b((double) 1.5);
+						entityarrow.func_70240_a(5);
+						// Each shot costs one point of the gun's 350 durability, and the break
+						// callback fires for the active hand.
+						itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+						int x = (int) entity.field_70165_t;
+						int y = (int) entity.field_70163_u;
+						int z = (int) entity.field_70161_v;
+						world.func_184148_a(null, (int) x, (int) y, (int) z,
+								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("nedsgunsandweapons:gunshot2")),
+								SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+						// Creative shots consume no ammo and can only be picked up in creative.
+						if (entity.field_71075_bZ.field_75098_d) {
+							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
+						} else {
+							// In the non-creative branch slotID may be -1 when only the
+							// enchantment allowed the shot.
+							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
+							// Damageable ammo loses durability first and shrinks by one only when
+							// it breaks. Otherwise one item is consumed.
+							if (new ItemStack(Items.field_191525_da, (int) (1)).func_77984_f()) {
+								if (stack.func_96631_a(1, field_77697_d, entity)) {
+									stack.func_190918_g(1);
+									stack.func_196085_b(0);
+									if (stack.func_190926_b())
+										entity.field_71071_by.func_184437_d(stack);
+								}
+							} else {
+								stack.func_190918_g(1);
+								if (stack.func_190926_b())
+									entity.field_71071_by.func_184437_d(stack);
+							}
+						}
+						// The bullet is added after the ammo is consumed, and the procedure runs
+						// only for shots actually fired.
+						world.func_217376_c(entityarrow);
+						{
+							HashMap<String, Object> $_dependencies = new HashMap<>();
+							$_dependencies.put("entity", entity);
+							$_dependencies.put("world", world);
+							MP5RangedItemUsedProcedure.executeProcedure($_dependencies);
+						}
+					}
+					// Use stops after every tick, even when nothing fired, so each press yields at
+					// most one shot per tick of holding.
+					entity.func_184597_cx();
+				}
+			}
+		}
+	}
+
+	/**
+	 * The interface is stripped on the dedicated server, and the item-render method is client-only
+	 * to match.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * Used by the client spawn factory. The packet is ignored and the registered bullet type
+		 * is used.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// The Forge spawn packet is needed so the client builds this custom entity through the
+			// client factory.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		public ItemStack func_184543_l() {
+			return new ItemStack(Items.field_191525_da, (int) (1));
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return new ItemStack(Items.field_191525_da, (int) (1));
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			// The super call adds one to the entity's stuck-arrow count, and this decrement
+			// cancels it, so hit targets never show stuck bullets.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			int i = (int) field_70165_t;
+			int j = (int) field_70163_u;
+			int k = (int) field_70161_v;
+			World world = this.field_70170_p;
+			func_212360_k();
+			// The bullet is removed once it is in the ground, so it cannot be collected after
+			// landing.
+			if (this.field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+}
