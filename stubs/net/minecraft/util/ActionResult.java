@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.14.4, not the game: what a use of an item came to.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+	private final ActionResultType type;
+	private final T result;
+
+	public ActionResult(ActionResultType type, T result) {
+		this.type = type;
+		this.result = result;
+	}
+}

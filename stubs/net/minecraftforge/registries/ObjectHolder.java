@@ -1,0 +1,11 @@
+// Stand-in for Forge, not Forge: a static field that the loader fills with the registered entry of
+// that name.
+package net.minecraftforge.registries;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ObjectHolder {
+	String value();
+}
