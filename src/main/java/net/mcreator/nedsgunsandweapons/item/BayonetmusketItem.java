@@ -157,7 +157,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 					// creative mode.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
+					} else if (slotID[0] != -1) {
 						{
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID[0]);
 							// Damageable ammo loses durability. Other ammo loses one item, and an

@@ -131,9 +131,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 						// Creative shots consume no ammo and can only be picked up in creative.
 						if (entity.field_71075_bZ.field_75098_d) {
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-						} else {
-							// In the non-creative branch slotID may be -1 when only the
-							// enchantment allowed the shot.
+						} else if (slotID != -1) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Damageable ammo loses durability first and shrinks by one only when
 							// it breaks. Otherwise one item is consumed.

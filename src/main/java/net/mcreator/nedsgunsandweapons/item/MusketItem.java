@@ -133,8 +133,7 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 							SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
-						// slotID can be -1 here when only the enchantment let the shot through.
+					} else if (slotID != -1) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammo loses durability and is consumed only on breaking.
 						// Otherwise one item is removed and an empty stack is deleted.
