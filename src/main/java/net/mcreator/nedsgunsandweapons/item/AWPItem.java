@@ -62,7 +62,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 		// The type is built as a 0.5 by 0.5 entity and tracked up to 64 blocks away. It is updated
 		// every tick so a fast bullet stays in sync on clients. The custom client factory lets
 		// clients build it from Forge's spawn packet.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletawp")
 				.setRegistryName("entitybulletawp"));
 	}
@@ -113,7 +113,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 					// find the first inventory slot holding ammo
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_151042_j, (int) (1)).func_77973_b()) {
+						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_151042_j, 1).func_77973_b()) {
 							slotID[0] = i;
 							break;
 						}
@@ -141,7 +141,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 					int z = (int) entity.field_70161_v;
 					// The pitch is 1 / (r * 0.5 + 1) + power / 2, with r in [0, 1). With power 10
 					// that is a value above 5.67 and up to 6.
-					world.func_184148_a(null, (int) x, (int) y, (int) z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("nedsgunsandweapons:sniper_shot")), SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + power / 2);
 					// Creative shots cost no ammo, and their bullets can only be picked up in
 					// creative mode.
@@ -152,7 +152,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID[0]);
 							// Checks whether the ammo item is damageable. If it is, ammo wears out
 							// by durability. If not, one item is taken from the stack.
-							if (new ItemStack(Items.field_151042_j, (int) (1)).func_77984_f()) {
+							if (new ItemStack(Items.field_151042_j, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -213,12 +213,12 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// This stack is only drawn by the sprite renderer. Pickups use the method below.
-			return new ItemStack(Blocks.field_150371_ca, (int) (1));
+			return new ItemStack(Blocks.field_150371_ca, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151042_j, (int) (1));
+			return new ItemStack(Items.field_151042_j, 1);
 		}
 
 		// the bullet does not stay stuck in the hit entity

@@ -61,7 +61,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Same shape as the other guns: a 0.5 by 0.5 bullet tracked up to 64 blocks and updated
 		// every tick, so fast shots stay in sync.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletbayonetmusket")
 				.setRegistryName("entitybulletbayonetmusket"));
 	}
@@ -124,7 +124,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 					// find the first inventory slot holding ammo
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, (int) (1)).func_77973_b()) {
+						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, 1).func_77973_b()) {
 							slotID[0] = i;
 							break;
 						}
@@ -151,7 +151,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 					int z = (int) entity.field_70161_v;
 					// The pitch is 1 / (r * 0.5 + 1) + power / 2, with r in [0, 1). With power 4
 					// that lands above 2.67 and up to 3.
-					world.func_184148_a(null, (int) x, (int) y, (int) z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nedsgunsandweapons:gunshot")),
+					world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nedsgunsandweapons:gunshot")),
 							SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + power / 2);
 					// Creative shots take no ammo, and their bullets can only be picked up in
 					// creative mode.
@@ -162,7 +162,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID[0]);
 							// Damageable ammo loses durability. Other ammo loses one item, and an
 							// emptied stack is removed from the inventory.
-							if (new ItemStack(Items.field_191525_da, (int) (1)).func_77984_f()) {
+							if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -219,12 +219,12 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// The stack drawn for the flying bullet. Here it matches the pickup stack.
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		// the bullet does not stay stuck in the hit entity

@@ -50,7 +50,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.items.add(() -> new ItemRanged());
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 						.func_206830_a("entitybulletmp5").setRegistryName("entitybulletmp5"));
@@ -97,7 +97,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						// Scans only the main inventory list for the first stack whose item
 						// matches the ammo item; slotID stays -1 when none is found.
-						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, (int) (1)).func_77973_b()) {
+						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, 1).func_77973_b()) {
 							slotID = i;
 							break;
 						}
@@ -107,7 +107,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 					// slotID stays -1.
 					if (entity.field_71075_bZ.field_75098_d
 							|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
-						float power = (float) 1.8;
+						float power = 1.8f;
 						ArrowCustomEntity entityarrow = null;
 						entityarrow = new ArrowCustomEntity(arrow, entity, world);
 						// The velocity is power * 2, so 1.8 gives 3.6, with zero inaccuracy along
@@ -116,7 +116,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 								entity.func_70040_Z().field_72449_c, power * 2, 0);
 						entityarrow.func_174810_b(true);
 						entityarrow.func_70243_d(false);
-						entityarrow.func_70239_b((double) 1.5);
+						entityarrow.func_70239_b(1.5);
 						entityarrow.func_70240_a(5);
 						// Each shot costs one point of the gun's 350 durability, and the break
 						// callback fires for the active hand.
@@ -124,10 +124,10 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 						int x = (int) entity.field_70165_t;
 						int y = (int) entity.field_70163_u;
 						int z = (int) entity.field_70161_v;
-						world.func_184148_a(null, (int) x, (int) y, (int) z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						world.func_184148_a(null, x, y, z,
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("nedsgunsandweapons:gunshot2")),
-								SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+								SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
 						// Creative shots consume no ammo and can only be picked up in creative.
 						if (entity.field_71075_bZ.field_75098_d) {
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
@@ -135,7 +135,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Damageable ammo loses durability first and shrinks by one only when
 							// it breaks. Otherwise one item is consumed.
-							if (new ItemStack(Items.field_191525_da, (int) (1)).func_77984_f()) {
+							if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -201,12 +201,12 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override

@@ -53,7 +53,7 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Tracking range 64 and an update interval of 1 keep fast bullets in sync with clients;
 		// the hitbox is 0.5 by 0.5.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 						.func_206830_a("entitybulletmusket").setRegistryName("entitybulletmusket"));
@@ -97,7 +97,7 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						// Finds the first main-inventory slot holding the ammo item; -1 means
 						// none.
-						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, (int) (1)).func_77973_b()) {
+						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, 1).func_77973_b()) {
 							slotID = i;
 							break;
 						}
@@ -111,7 +111,7 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 					}
 					// A power of 4 gives a velocity of 8, far faster than the MP5's 3.6, with no
 					// spread.
-					float power = (float) 4;
+					float power = 4;
 					ArrowCustomEntity entityarrow = null;
 					entityarrow = new ArrowCustomEntity(arrow, entity, world);
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
@@ -120,24 +120,24 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 					entityarrow.func_70243_d(false);
 					// The base damage is 6.5 against the MP5's 1.5, which offsets the single shot
 					// per draw.
-					entityarrow.func_70239_b((double) 6.5);
+					entityarrow.func_70239_b(6.5);
 					entityarrow.func_70240_a(5);
 					// One of the gun's 500 durability points is used per shot.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a(null, (int) x, (int) y, (int) z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					world.func_184148_a(null, x, y, z,
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("nedsgunsandweapons:gunshot")),
-							SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else if (slotID != -1) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammo loses durability and is consumed only on breaking.
 						// Otherwise one item is removed and an empty stack is deleted.
-						if (new ItemStack(Items.field_191525_da, (int) (1)).func_77984_f()) {
+						if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -192,12 +192,12 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// A client-only sprite for the renderer, which draws the bullet as the ammo item.
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_191525_da, (int) (1));
+			return new ItemStack(Items.field_191525_da, 1);
 		}
 
 		@Override
