@@ -106,22 +106,21 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 			// duplicate that the server does not know about.
 			if (!world.field_72995_K &&entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				// A one-element array, so the slot can be read later. It stays -1 when no ammo is
-				// found.
-				final int[] slotID = {-1};
+				// The first ammo slot. It stays -1 when no ammo is found.
+				int slotID = -1;
 				{
 					// find the first inventory slot holding ammo
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_151042_j, 1).func_77973_b()) {
-							slotID[0] = i;
+							slotID = i;
 							break;
 						}
 					}
 				}
 				// Fires in creative mode, with the enchantment checked here, or when an ammo slot
 				// was found. Otherwise releasing does nothing.
-				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID[0] != -1) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 10;
 					ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 					// Shoots along the look vector at speed power * 2, which is 20 here, with zero
@@ -147,9 +146,9 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 					// creative mode.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (slotID[0] != -1) {
+					} else if (slotID != -1) {
 						{
-							ItemStack stack = entity.field_71071_by.func_70301_a(slotID[0]);
+							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Checks whether the ammo item is damageable. If it is, ammo wears out
 							// by durability. If not, one item is taken from the stack.
 							if (new ItemStack(Items.field_151042_j, 1).func_77984_f()) {
@@ -233,13 +232,8 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			// Runs right after the parent tick, so a bullet that landed this tick is removed
 			// before it can be seen lying in the block.
-			this.func_212360_k();
 			// the bullet disappears once it lands in a block
 			if (this.field_70254_i) {
 				 {

@@ -119,20 +119,20 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 			if (!world.field_72995_K &&entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// Stays -1 when no ammo slot is found.
-				final int[] slotID = {-1};
+				int slotID = -1;
 				{
 					// find the first inventory slot holding ammo
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						if (stack != null && stack.func_77973_b() == new ItemStack(Items.field_191525_da, 1).func_77973_b()) {
-							slotID[0] = i;
+							slotID = i;
 							break;
 						}
 					}
 				}
 				// With no ammo, no creative mode and none of the checked enchantment, releasing
 				// does nothing.
-				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID[0] != -1) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 4;
 					ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 					// Speed is power * 2, which is 8, with no spread. That is far slower than the
@@ -157,9 +157,9 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 					// creative mode.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (slotID[0] != -1) {
+					} else if (slotID != -1) {
 						{
-							ItemStack stack = entity.field_71071_by.func_70301_a(slotID[0]);
+							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Damageable ammo loses durability. Other ammo loses one item, and an
 							// emptied stack is removed from the inventory.
 							if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
@@ -238,13 +238,8 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			// Checked after the parent tick, so a bullet that lands in a block is removed in that
 			// same tick.
-			this.func_212360_k();
 			// the bullet disappears once it lands in a block
 			if (this.field_70254_i) {
 				 {

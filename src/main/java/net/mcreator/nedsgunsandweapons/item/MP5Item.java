@@ -108,8 +108,7 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d
 							|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
 						float power = 1.8f;
-						ArrowCustomEntity entityarrow = null;
-						entityarrow = new ArrowCustomEntity(arrow, entity, world);
+						ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 						// The velocity is power * 2, so 1.8 gives 3.6, with zero inaccuracy along
 						// the look vector.
 						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
@@ -220,11 +219,6 @@ public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int i = (int) field_70165_t;
-			int j = (int) field_70163_u;
-			int k = (int) field_70161_v;
-			World world = this.field_70170_p;
-			func_212360_k();
 			// The bullet is removed once it is in the ground, so it cannot be collected after
 			// landing.
 			if (this.field_70254_i) {

@@ -112,8 +112,7 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 					// A power of 4 gives a velocity of 8, far faster than the MP5's 3.6, with no
 					// spread.
 					float power = 4;
-					ArrowCustomEntity entityarrow = null;
-					entityarrow = new ArrowCustomEntity(arrow, entity, world);
+					ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 							entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
@@ -211,11 +210,6 @@ public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int i = (int) field_70165_t;
-			int j = (int) field_70163_u;
-			int k = (int) field_70161_v;
-			World world = this.field_70170_p;
-			func_212360_k();
 			// The bullet is deleted once it is stuck in a block, so it leaves no pickup.
 			if (this.field_70254_i) {
 				this.func_70106_y();
