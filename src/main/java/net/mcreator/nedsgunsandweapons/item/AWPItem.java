@@ -147,22 +147,20 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else if (slotID != -1) {
-						{
-							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-							// Checks whether the ammo item is damageable. If it is, ammo wears out
-							// by durability. If not, one item is taken from the stack.
-							if (new ItemStack(Items.field_151042_j, 1).func_77984_f()) {
-								if (stack.func_96631_a(1, field_77697_d, entity)) {
-									stack.func_190918_g(1);
-									stack.func_196085_b(0);
-									if (stack.func_190926_b())
-										entity.field_71071_by.func_184437_d(stack);
-								}
-							} else {
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
+						// Checks whether the ammo item is damageable. If it is, ammo wears out
+						// by durability. If not, one item is taken from the stack.
+						if (new ItemStack(Items.field_151042_j, 1).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
+								stack.func_196085_b(0);
 								if (stack.func_190926_b())
 									entity.field_71071_by.func_184437_d(stack);
 							}
+						} else {
+							stack.func_190918_g(1);
+							if (stack.func_190926_b())
+								entity.field_71071_by.func_184437_d(stack);
 						}
 					}
 					// Spawned only after ammo is handled, so the same stack is never both charged
@@ -236,9 +234,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 			// before it can be seen lying in the block.
 			// the bullet disappears once it lands in a block
 			if (this.field_70254_i) {
-				 {
-					this.func_70106_y();
-				}
+				this.func_70106_y();
 			}
 		}
 	}

@@ -158,22 +158,20 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else if (slotID != -1) {
-						{
-							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-							// Damageable ammo loses durability. Other ammo loses one item, and an
-							// emptied stack is removed from the inventory.
-							if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
-								if (stack.func_96631_a(1, field_77697_d, entity)) {
-									stack.func_190918_g(1);
-									stack.func_196085_b(0);
-									if (stack.func_190926_b())
-										entity.field_71071_by.func_184437_d(stack);
-								}
-							} else {
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
+						// Damageable ammo loses durability. Other ammo loses one item, and an
+						// emptied stack is removed from the inventory.
+						if (new ItemStack(Items.field_191525_da, 1).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
+								stack.func_196085_b(0);
 								if (stack.func_190926_b())
 									entity.field_71071_by.func_184437_d(stack);
 							}
+						} else {
+							stack.func_190918_g(1);
+							if (stack.func_190926_b())
+								entity.field_71071_by.func_184437_d(stack);
 						}
 					}
 					world.func_217376_c(entityarrow);
@@ -242,9 +240,7 @@ public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 			// same tick.
 			// the bullet disappears once it lands in a block
 			if (this.field_70254_i) {
-				 {
-					this.func_70106_y();
-				}
+				this.func_70106_y();
 			}
 		}
 	}
