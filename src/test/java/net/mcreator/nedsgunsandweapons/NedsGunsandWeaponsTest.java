@@ -65,10 +65,10 @@ public class NedsGunsandWeaponsTest {
 		assertEquals("[nedsgunsandweapons:musket, nedsgunsandweapons:bayonetmusket, nedsgunsandweapons:mp5, nedsgunsandweapons:awp]", ForgeRegistries.ITEMS.getKeys().toString());
 		for (String sound : new String[]{"gunshot", "gunshot2", "sniper_shot"})
 			assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nedsgunsandweapons", sound)));
-		assertSame(item("musket"), MusketItem.block);
-		assertSame(item("bayonetmusket"), BayonetmusketItem.block);
-		assertSame(item("mp5"), MP5Item.block);
-		assertSame(item("awp"), AWPItem.block);
+		assertSame(item("musket"), MusketItem.item);
+		assertSame(item("bayonetmusket"), BayonetmusketItem.item);
+		assertSame(item("mp5"), MP5Item.item);
+		assertSame(item("awp"), AWPItem.item);
 		assertSame(bulletType("musket"), MusketItem.arrow);
 		assertSame(bulletType("bayonetmusket"), BayonetmusketItem.arrow);
 		assertSame(bulletType("mp5"), MP5Item.arrow);

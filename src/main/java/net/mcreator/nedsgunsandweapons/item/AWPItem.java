@@ -48,7 +48,7 @@ public class AWPItem extends NedsGunsandWeaponsElements.ModElement {
 	 * no bullet can be built before registration.
 	 */
 	@ObjectHolder("nedsgunsandweapons:awp")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nedsgunsandweapons:entitybulletawp")
 	public static final EntityType arrow = null;
 	public AWPItem(NedsGunsandWeaponsElements instance) {

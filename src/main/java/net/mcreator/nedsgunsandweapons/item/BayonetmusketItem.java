@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NedsGunsandWeaponsElements.ModElement.Tag
 public class BayonetmusketItem extends NedsGunsandWeaponsElements.ModElement {
 	@ObjectHolder("nedsgunsandweapons:bayonetmusket")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nedsgunsandweapons:entitybulletbayonetmusket")
 	public static final EntityType arrow = null;
 	public BayonetmusketItem(NedsGunsandWeaponsElements instance) {

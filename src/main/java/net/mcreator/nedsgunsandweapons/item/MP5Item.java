@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NedsGunsandWeaponsElements.ModElement.Tag
 public class MP5Item extends NedsGunsandWeaponsElements.ModElement {
 	@ObjectHolder("nedsgunsandweapons:mp5")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nedsgunsandweapons:entitybulletmp5")
 	public static final EntityType arrow = null;
 

@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NedsGunsandWeaponsElements.ModElement.Tag
 public class MusketItem extends NedsGunsandWeaponsElements.ModElement {
 	@ObjectHolder("nedsgunsandweapons:musket")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nedsgunsandweapons:entitybulletmusket")
 	public static final EntityType arrow = null;
 
